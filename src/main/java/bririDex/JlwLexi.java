@@ -1,0 +1,278 @@
+package bririDex;
+
+import com.ibm.rcp.rte.spellchecker.SpellcheckerPlugin;
+
+import java.util.Vector;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * Owns a single PICB reused for every request: set func_code and its fields, call nlpEntry, then
+ * read the RC (73 means success).
+ */
+public class JlwLexi implements JlwDefinitions {
+	Vector fieldDictionaries = null;
+	Vector fieldAvailableDictionaries = null;
+	JlwPICB fieldPICB = null;
+	/**
+	 * Static, so the last name and code page passed to open are shared by all instances and reused
+	 * by open().
+	 */
+	static String aDict = null;
+	static short code_page = 0;
+	
+	public boolean close(JlwDict aDict) {
+		if ( isInitialized() ) {
+			// Only slot 0 is filled; the token count of 1 tells the engine to read just that one.
+			char []tkns = new char[20];
+			
+			// function code 10: deactivate dictionary
+			getPICB().setFunc_code((short)10);
+			getPICB().setDict_tkns_ct((short)1);
+			tkns[0] = aDict.getDictToken();
+			getPICB().setDict_tkns( tkns );
+			
+			nlpEntry();
+			// 73: LX_RC_OK
+			if ( getPICB().getRC() == 73 ) {
+				getDictionaries().removeElement( aDict );
+				return true;
+			}
+		}
+		return false;
+	}
+	
+	public boolean closeAll() {
+		return closeColl( getDictionaries() );
+	}
+
+	public boolean closeColl( Vector aCollection ) {
+		Vector closed = new Vector();
+		// Iterates over a copy, because close removes entries from getDictionaries(), which
+		// closeAll passes in here.
+		Vector toClose = (Vector)aCollection.clone();
+		boolean status = true;
+		// Keeps closing after a failure; the result is false if any single close failed.
+		for (int i=0;i < toClose.size();i++) {
+			if ( close( (JlwDict)toClose.elementAt(i) ) == false ) {
+				status = false;
+			}
+		}
+		return status;
+	}
+	
+	public boolean findAvailDicts() {
+		// function code 1558: find available dictionaries
+		getPICB().setFunc_code( (short)1558 );
+		Vector dicts = (Vector) nlpEntry();
+
+		if ( getPICB().getRC() == 73 ) {
+			setAvailableDictionaries( dicts );
+			return true;
+		}
+		return false;
+	}
+	
+	/**
+	 * tokens must have room for every active dictionary. Returns how many slots were written.
+	 */
+	public short getAllTokens(char[] tokens) {
+		int i = 0;
+		JlwDict aDict = new JlwDict();
+		
+		for ( i=0;i < getDictionaries().size(); i++) {
+			aDict = (JlwDict)getDictionaries().elementAt(i);
+			tokens[i] = aDict.getDictToken();
+		}
+		
+		return (short)i;
+	}
+	
+	public Vector getAvailableDictionaries() {
+		if ( fieldAvailableDictionaries == null ) {
+			fieldAvailableDictionaries = new Vector();
+		}
+		// An empty list triggers a lookup; if that lookup fails, the list stays empty and the next
+		// call tries again.
+		if ( fieldAvailableDictionaries.isEmpty() ) {
+			findAvailDicts();
+		}
+		
+		return fieldAvailableDictionaries;
+	}
+	
+	public Vector getDictionaries() {
+		if ( fieldDictionaries == null ) {
+			fieldDictionaries = new Vector();
+		}
+		return fieldDictionaries;
+	}
+	
+	public JlwPICB getPICB() {
+		if ( fieldPICB == null ) {
+			try {
+				fieldPICB = new JlwPICB();
+			} catch (Throwable t) {
+				// On failure fieldPICB stays null, so the next call retries the construction.
+				JlwExceptionHelper.handleFault("Exception creating pICB property.",
+						t);
+			}
+		}
+		return fieldPICB;
+	}
+
+	public boolean hasActiveDictionary() {
+		return !getDictionaries().isEmpty();
+	}
+
+
+
+	public boolean isActiveFor(JlwDict aDict) {
+		return getDictionaries().contains(aDict);
+	}
+
+	public boolean isInitialized() {
+		return getPICB().isInitialized();
+	}
+
+
+
+	public Object nlpEntry() {
+		Object ret = null;
+		// An unlisted func_code returns null and leaves the RC from the previous request in place.
+		switch (getPICB().getFunc_code()) {
+		case 9:
+			// Every case constructs a JlwJNI; the first construction is the one that loads the
+			// native libraries.
+			JlwJNI activateJNI = new JlwJNI();
+			JlwDict dict = activateJNI.activate(getPICB());
+			
+			// The activated dictionary takes its name and code page from the request fields.
+			dict.setName( getPICB().getDict_names_p() );
+			dict.setInputCodePage( getPICB().getNum_cpg() );
+			ret = dict;
+
+			break;
+			
+		case 256:
+			JlwJNI dataJNI = new JlwJNI();
+			ret = dataJNI.dataElementCreation(getPICB());
+			break;
+
+		case 2:
+			JlwJNI spellAidJNI = new JlwJNI();
+			ret = spellAidJNI.spellAid(getPICB());
+			break;
+
+		case 18:
+			JlwJNI gifAidJNI = new JlwJNI();
+			ret = gifAidJNI.GIFAid(getPICB());
+			break;
+
+		case 8:
+			JlwJNI compoundJNI = new JlwJNI();
+			ret = compoundJNI.compoundWord(getPICB());
+			break;
+
+		case 1:
+			JlwJNI verifyJNI = new JlwJNI();
+			ret = verifyJNI.spellVerify(getPICB());
+			break;
+
+		case 5:
+			JlwJNI synonymJNI = new JlwJNI();
+			ret = synonymJNI.synonymAid(getPICB());
+			break;
+
+		case 1558:
+			JlwJNI findJNI = new JlwJNI();
+			ret = findJNI.findAvailDicts(getPICB());
+			break;
+
+		case 10:
+			JlwJNI closeJNI = new JlwJNI();
+			closeJNI.deactivate(getPICB());
+			ret = null;
+			break;
+
+		default:
+		}
+        return ret;
+	}
+	
+	public boolean open() {
+		return open(aDict,code_page);
+	}
+	
+	public boolean open(String aDictName, short aCodePage) {
+		Logger logger = SpellcheckerPlugin.getDefault().getLogger();
+		Object []parms = null;
+		if (null != logger && logger.isLoggable(Level.FINER)) {
+			logger.entering(
+							"JlwLexi",
+							"open(String aDictName, short aCodePage)"); //$NON-NLS-1$ 
+		}
+		
+		// A name that cannot be resolved to a path fails here, before the PICB is touched.
+		aDictName = SpellcheckerPlugin.getDefault().getDictionaryPath(aDictName);
+		
+		if (null == aDictName )
+		{
+			if (null != logger && logger.isLoggable(Level.FINER))
+				logger.exiting("JlwLexi", "open(String aDictName, short aCodePage)", "No dictionary path."); //$NON-NLS-1$ 
+
+			return false;
+		}
+		
+		// Remembered before activation, so it is kept even if activation then fails.
+		aDict = aDictName;
+		code_page = aCodePage;
+		
+		getPICB().setNum_cpg(aCodePage);
+		getPICB().setDict_names_p(aDictName);
+		
+		// function code 9: activate dictionary
+		getPICB().setFunc_code((short)9);
+		JlwDict dicts = (JlwDict) nlpEntry();
+		
+		if ( getPICB().getRC() == 73 ) {
+			if (null != logger && logger.isLoggable(Level.FINER))
+				logger.exiting("JlwLexi", "open(String aDictName, short aCodePage)", "Got a dictionary."); //$NON-NLS-1$
+
+			getDictionaries().addElement(dicts);
+			return true;
+		}
+		
+		if (null != logger && logger.isLoggable(Level.FINER))
+			logger.exiting("JlwLexi", "open(String aDictName, short aCodePage)", "Did not get a dictionary."); //$NON-NLS-1$
+
+		return false;
+	}
+	
+	public boolean open(String[] aDictArray, short aCodePage) {
+		boolean ret = true;
+		// Tries every name without stopping at a failure; the result is true only if all of them
+		// opened.
+		for (int i=0;i < aDictArray.length; i++ ) {
+			if ( open(aDictArray[i], aCodePage) == false ) {
+				ret = false;
+			}
+		}
+		return ret;
+	}
+	
+	public void setAvailableDictionaries(Vector newAvailableDictionaries) {
+		Vector oldAvailableDictionaries = fieldAvailableDictionaries;
+		fieldAvailableDictionaries = newAvailableDictionaries;
+	}
+	
+	public void setDictionaries(Vector newDictionaries) {
+		Vector oldDictionaries = fieldDictionaries;
+		fieldDictionaries = newDictionaries;
+	}
+	
+	public void setPICB(JlwPICB newPICB) {
+		JlwPICB oldPICB = fieldPICB;
+		fieldPICB = newPICB;
+	}
+}
