@@ -16,7 +16,7 @@ import org.osgi.framework.launch.FrameworkFactory;
 /**
  * The host's part of the example: starts the Eclipse runtime on Equinox with the spellchecker
  * plug-in and its fragment, as the build leaves them under target/, then hands the caller's part,
- * the example plug-in and the dictionary name given on the command line.
+ * the example plug-in, the dictionary name and the text given on the command line.
  */
 public class Host
 {
@@ -53,13 +53,13 @@ public class Host
   }
 
   /**
-   * Arguments: a dictionary name, such as en_US.dic.
+   * Arguments: a dictionary name, such as en_US.dic, and a text.
    */
   public static void main(String[] args) throws Exception
   {
-    if (args.length != 1)
+    if (args.length != 2)
     {
-      System.out.println("Arguments: <dictionary name>");
+      System.out.println("Arguments: <dictionary name> <text>");
       return;
     }
     File[] jars = new File("target").listFiles((dir, name) -> name.endsWith("-example.jar"));

@@ -1,0 +1,18 @@
+package bririDex;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class JlwExceptionTest
+{
+  @Test
+  public void explainsAReturnCode()
+  {
+    JlwPICB picb = new JlwPICB();
+    picb.setRC((short) 49);
+    assertEquals("RC = LX_FL_NO_FND - File Not Found", new JlwException(picb).getMessage());
+    picb.setRC((short) 3);
+    assertEquals("RC = 3 - Unknown Error", new JlwException(picb).getMessage());
+  }
+}
