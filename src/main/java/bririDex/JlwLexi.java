@@ -214,9 +214,9 @@ public class JlwLexi implements JlwDefinitions {
 		}
 		
 		// A name that cannot be resolved to a path fails here, before the PICB is touched.
-		aDictName = SpellcheckerPlugin.getDefault().getDictionaryPath(aDictName);
+		String sDictPath = SpellcheckerPlugin.getDefault().getDictionaryPath(aDictName);
 		
-		if (null == aDictName )
+		if (null == sDictPath )
 		{
 			if (null != logger && logger.isLoggable(Level.FINER))
 				logger.exiting("JlwLexi", "open(String aDictName, short aCodePage)", "No dictionary path."); //$NON-NLS-1$ 
@@ -224,12 +224,13 @@ public class JlwLexi implements JlwDefinitions {
 			return false;
 		}
 		
-		// Remembered before activation, so it is kept even if activation then fails.
+		// The name, not its path, is remembered for open(), before activation, so it is kept even if
+		// activation then fails.
 		aDict = aDictName;
 		code_page = aCodePage;
 		
 		getPICB().setNum_cpg(aCodePage);
-		getPICB().setDict_names_p(aDictName);
+		getPICB().setDict_names_p(sDictPath);
 		
 		// function code 9: activate dictionary
 		getPICB().setFunc_code((short)9);

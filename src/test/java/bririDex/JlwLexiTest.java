@@ -66,6 +66,16 @@ public class JlwLexiTest
   }
 
   @Test
+  public void opensTheLastNameAgain()
+  {
+    assertTrue(lexi.open("medical.dic", (short) 850));
+    assertTrue(lexi.closeAll());
+    assertEquals(0, new JlwText(lexi, "headache").doSpellVerify().size());
+    assertTrue(lexi.closeAll());
+    assertTrue(lexi.open());
+  }
+
+  @Test
   public void refusesMoreThanTheActiveLimit()
   {
     for (int i = 0; i < JlwDefinitions.LX_MAX_ACT_DICTS; i++)
