@@ -125,7 +125,7 @@ JNIEXPORT jlong JNICALL Java_bririDex_JlwJNI_nlp_1Deactivate(JNIEnv *env, jobjec
   return rc;
 }
 
-/* lx_out: a JlwDict for each dictionary file, named by the file's name. */
+/* lx_out: a JlwDict for each dictionary file, named by the file's name, in the engine's code page. */
 static void add_dict(void *ctx, const char *path, int len) {
   request *r = ctx;
   JNIEnv *env = r->env;

@@ -14,12 +14,18 @@ import bririDex.EquinoxRunner;
 public class SpellcheckerPluginTest
 {
   @Test
-  public void startsInItsHost()
+  public void startsAndStopsInItsHost() throws Exception
   {
     SpellcheckerPlugin plugin = SpellcheckerPlugin.getDefault();
-    assertEquals(Bundle.ACTIVE, plugin.getBundle().getState());
+    Bundle bundle = plugin.getBundle();
+    assertEquals(Bundle.ACTIVE, bundle.getState());
     assertSame(plugin.getLogger(), plugin.getLogger());
     assertEquals("no.such.key", SpellcheckerPlugin.getResourceString("no.such.key"));
+    bundle.stop();
+    assertEquals(Bundle.RESOLVED, bundle.getState());
+    bundle.start();
+    assertNotSame(plugin, SpellcheckerPlugin.getDefault());
+    assertEquals(Bundle.ACTIVE, SpellcheckerPlugin.getDefault().getBundle().getState());
   }
 
   @Test
