@@ -13,7 +13,6 @@
 
 #include "eflnl27.h"
 
-#define MAX_DICTS 20 /* LX_MAX_ACT_DICTS */
 #define MAX_WORDS 8192
 #define MAX_ENTRIES 2048
 #define MAX_AIDS 64
@@ -28,7 +27,7 @@ typedef struct {
   int first[MAX_ENTRIES + 1], syn[MAX_ENTRIES];
 } dict;
 
-static dict dicts[MAX_DICTS];
+static dict dicts[LX_MAX_ACT_DICTS];
 static char home[4096];
 
 void lx_initialize(const char *path) {
@@ -62,8 +61,8 @@ static void parse(dict *d) {
 
 int lx_activate(const char *path, unsigned short *token) {
   int i = 0;
-  while (i < MAX_DICTS && dicts[i].text) i++;
-  if (i == MAX_DICTS) return LX_2_MANY_DICTS;
+  while (i < LX_MAX_ACT_DICTS && dicts[i].text) i++;
+  if (i == LX_MAX_ACT_DICTS) return LX_2_MANY_DICTS;
   FILE *f = fopen(path, "rb");
   if (!f) return errno == ENOENT ? LX_FL_NO_FND : LX_FL_OP_FAILD;
   char *text = NULL;
@@ -83,7 +82,7 @@ int lx_activate(const char *path, unsigned short *token) {
 }
 
 static dict *active(unsigned short token) {
-  return token >= 1 && token <= MAX_DICTS && dicts[token - 1].text ? &dicts[token - 1] : NULL;
+  return token >= 1 && token <= LX_MAX_ACT_DICTS && dicts[token - 1].text ? &dicts[token - 1] : NULL;
 }
 
 int lx_deactivate(unsigned short token) {
@@ -112,7 +111,8 @@ int lx_find_dicts(lx_out out, void *ctx) {
   int n = scandir(dir, &names, skip_dots, alphasort);
   if (n < 0) return LX_NO_DATA_AVAIL;
   for (int i = 0; i < n; i++) {
-    out(ctx, path, snprintf(path, sizeof path, "%s/%s", dir, names[i]->d_name));
+    int len = snprintf(path, sizeof path, "%s/%s", dir, names[i]->d_name);
+    out(ctx, path, len);
     free(names[i]);
   }
   free(names);

@@ -10,6 +10,8 @@
 #ifndef EFLNL27_H
 #define EFLNL27_H
 
+#define LX_MAX_ACT_DICTS 20 /* dictionaries active at once */
+
 #define LX_BAD_DICT_TKN 11
 #define LX_FL_NO_FND 49
 #define LX_FL_OP_FAILD 50

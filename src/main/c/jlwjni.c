@@ -11,7 +11,6 @@
 #include "eflnl27.h"
 
 #define LX_LDDTGEN 0
-#define LX_MAX_ACT_DICTS 20
 #define CALL(type, obj, name, sig, ...) \
   (*env)->Call##type##Method(env, obj, method(env, obj, name, sig), ##__VA_ARGS__)
 
