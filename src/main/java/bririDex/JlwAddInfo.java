@@ -33,7 +33,7 @@ public String asString() {
 	StringBuffer field = new StringBuffer();
 	
 	field.append(
-		getAbbrEOS() +
+		"" + getAbbrEOS() +
 		getHyphLength() + getHyphData() +
 		getMorpLength() + getMorpData() +
 		getDbpcLength() + getDbpcData() +

@@ -1,7 +1,8 @@
 package bririDex;
 
 /**
- * Static helpers that print a failure message to standard output.
+ * Static helpers that print a failure message to standard output; throwX then throws it as a
+ * JlwException.
  */
 public class JlwExceptionHelper {
 	public static void handleFault(String message, Throwable t) {
@@ -12,14 +13,14 @@ public class JlwExceptionHelper {
 		throwX(e.getMessage(), e);
 	}
 
-	public static void handleFault(String message, Exception e) {
+	public static void handleFault(String message, Exception e) throws JlwException {
 		throwX(message, e);
 	}
 
-	public static void throwX(String message, Exception e) {
+	public static void throwX(String message, Exception e) throws JlwException {
 		System.out.println(message);
 		e.printStackTrace();
-		new JlwException(message);
+		throw new JlwException(message);
 	}
 
 }

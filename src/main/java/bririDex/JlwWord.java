@@ -78,7 +78,7 @@ public class JlwWord implements JlwDefinitions {
 	 * @param word   Specifies the word for this JlwWord, encoded in CP850.
 	 * @param offset Location in the dictionary.
 	 */
-	public JlwWord(JlwLexi lexi, byte word[], long offset) {
+	public JlwWord(JlwLexi lexi, byte word[], long offset) throws JlwException {
 		this.setLexi(lexi);
 
 		// If the open() operation has not been performed, then do it.
@@ -88,7 +88,7 @@ public class JlwWord implements JlwDefinitions {
 
 		try {
 			// Bytes are decoded as CP850. If the runtime lacks that charset, the fault goes to
-			// handleFault and the word stays empty.
+			// handleFault, which throws it as a JlwException.
 			this.setWord(new String(word, "CP850"));
 		}
 		catch (UnsupportedEncodingException jewfe) {

@@ -15,4 +15,16 @@ public class JlwExceptionTest
     picb.setRC((short) 3);
     assertEquals("RC = 3 - Unknown Error", new JlwException(picb).getMessage());
   }
+
+  @Test
+  public void throwsAReportedFault()
+  {
+    try {
+      JlwExceptionHelper.handleFault("Exception creating headWord property.", new Exception("CP850"));
+      fail("the fault was not thrown");
+    } catch (Exception e) {
+      assertTrue(e instanceof JlwException);
+      assertEquals("Exception creating headWord property.", e.getMessage());
+    }
+  }
 }
