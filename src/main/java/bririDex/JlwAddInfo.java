@@ -90,47 +90,36 @@ public short getUserLength() {
 	return fieldUserLength;
 }
 public void setAbbrEOS(short newValue) {
-	short oldValue = fieldAbbrEOS;
 	fieldAbbrEOS = newValue;
 }
 public void setDbpcData(String newValue) {
-	String oldValue = fieldDbpcData;
 	fieldDbpcData = newValue;
 }
 public void setDbpcLength(short newValue) {
-	short oldValue = fieldDbpcLength;
 	fieldDbpcLength = newValue;
 }
 public void setHyphData(String newValue) {
-	String oldValue = fieldHyphData;
 	fieldHyphData = newValue;
 }
 public void setHyphLength(short newValue) {
-	short oldValue = fieldHyphLength;
 	fieldHyphLength = newValue;
 }
 public void setMorpData(String newValue) {
-	String oldValue = fieldMorpData;
 	fieldMorpData = newValue;
 }
 public void setMorpLength(short newValue) {
-	short oldValue = fieldMorpLength;
 	fieldMorpLength = newValue;
 }
 public void setSynData(String newValue) {
-	String oldValue = fieldSynData;
 	fieldSynData = newValue;
 }
 public void setSynLength(short newValue) {
-	short oldValue = fieldSynLength;
 	fieldSynLength = newValue;
 }
 public void setUserData(String newValue) {
-	String oldValue = fieldUserData;
 	fieldUserData = newValue;
 }
 public void setUserLength(short newValue) {
-	short oldValue = fieldUserLength;
 	fieldUserLength = newValue;
 }
 }

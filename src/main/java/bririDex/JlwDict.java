@@ -254,35 +254,27 @@ public boolean isStopWordBinary() {
 	}
 }
 public void setDictContent(char newValue) {
-	char oldValue = fieldDictContent;
 	fieldDictContent = newValue;
 }
 public void setDictionaryPath(String newValue) {
-	String oldValue = fieldDictionaryPath;
 	fieldDictionaryPath = newValue;
 }
 public void setDictToken(char newValue) {
-	char oldValue = fieldDictToken;
 	fieldDictToken = newValue;
 }
 public void setDictType(char newValue) {
-	char oldValue = fieldDictType;
 	fieldDictType = newValue;
 }
 public void setInputCodePage(long newValue) {
-	long oldValue = fieldInputCodePage;
 	fieldInputCodePage = newValue;
 }
 public void setLangCode(short newValue) {
-	short oldValue = fieldLangCode;
 	fieldLangCode = newValue;
 }
 public void setName(String newValue) {
-	String oldValue = fieldName;
 	fieldName = newValue;
 }
 public void setVersion(char newValue) {
-	char oldValue = fieldVersion;
 	fieldVersion = newValue;
 }
 }

@@ -93,35 +93,27 @@ public char getType() {
 	return fieldType;
 }
 public void setData_len(short newValue) {
-	short oldValue = fieldData_len;
 	fieldData_len = newValue;
 }
 public void setData_p(String newValue) {
-	String oldValue = fieldData_p;
 	fieldData_p = newValue;
 }
 public void setDatabyte(char newValue) {
-	char oldValue = fieldDatabyte;
 	fieldDatabyte = newValue;
 }
 public void setInfo_p(JlwAddInfo newValue) {
-	JlwAddInfo oldValue = fieldInfo_p;
 	fieldInfo_p = newValue;
 }
 public void setInput_f(char newValue) {
-	char oldValue = fieldInput_f;
 	fieldInput_f = newValue;
 }
 public void setRc(short newValue) {
-	short oldValue = fieldRc;
 	fieldRc = newValue;
 }
 public void setTrail(char newValue) {
-	char oldValue = fieldTrail;
 	fieldTrail = newValue;
 }
 public void setType(char newValue) {
-	char oldValue = fieldType;
 	fieldType = newValue;
 }
 }

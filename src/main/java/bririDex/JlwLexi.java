@@ -47,7 +47,6 @@ public class JlwLexi implements JlwDefinitions {
 	}
 
 	public boolean closeColl( Vector aCollection ) {
-		Vector closed = new Vector();
 		// Iterates over a copy, because close removes entries from getDictionaries(), which
 		// closeAll passes in here.
 		Vector toClose = (Vector)aCollection.clone();
@@ -206,7 +205,6 @@ public class JlwLexi implements JlwDefinitions {
 	
 	public boolean open(String aDictName, short aCodePage) {
 		Logger logger = SpellcheckerPlugin.getDefault().getLogger();
-		Object []parms = null;
 		if (null != logger && logger.isLoggable(Level.FINER)) {
 			logger.entering(
 							"JlwLexi",
@@ -263,17 +261,14 @@ public class JlwLexi implements JlwDefinitions {
 	}
 	
 	public void setAvailableDictionaries(Vector newAvailableDictionaries) {
-		Vector oldAvailableDictionaries = fieldAvailableDictionaries;
 		fieldAvailableDictionaries = newAvailableDictionaries;
 	}
 	
 	public void setDictionaries(Vector newDictionaries) {
-		Vector oldDictionaries = fieldDictionaries;
 		fieldDictionaries = newDictionaries;
 	}
 	
 	public void setPICB(JlwPICB newPICB) {
-		JlwPICB oldPICB = fieldPICB;
 		fieldPICB = newPICB;
 	}
 }

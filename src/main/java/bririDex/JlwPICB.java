@@ -178,7 +178,6 @@ public class JlwPICB implements JlwDefinitions {
 	 * @see JlwPICB#fieldDict_names_p
 	 */
 	public void setDict_names_p(final String dict_names_p) {
-		String oldDict_names_p = this.fieldDict_names_p;
 		this.fieldDict_names_p = dict_names_p;
 	}
 
@@ -186,7 +185,6 @@ public class JlwPICB implements JlwDefinitions {
 	 * @see JlwPICB#fieldDict_tkns
 	 */
 	public void setDict_tkns(final char[] dict_tkns) {
-		char[] oldDict_tkns = this.fieldDict_tkns;
 		this.fieldDict_tkns = dict_tkns;
 	}
 
@@ -194,7 +192,6 @@ public class JlwPICB implements JlwDefinitions {
 	 * @see JlwPICB#fieldDict_tkns_ct
 	 */
 	public void setDict_tkns_ct(final short dict_tkns_ct) {
-		short oldDict_tkns_ct = this.fieldDict_tkns_ct;
 		this.fieldDict_tkns_ct = dict_tkns_ct;
 	}
 
@@ -202,7 +199,6 @@ public class JlwPICB implements JlwDefinitions {
 	 * @see JlwPICB#fieldElements_ct
 	 */
 	public void setElements_ct(final short elements_ct) {
-		short oldElements_ct = this.fieldElements_ct;
 		this.fieldElements_ct = elements_ct;
 	}
 
@@ -210,7 +206,6 @@ public class JlwPICB implements JlwDefinitions {
 	 * @see JlwPICB#fieldElements_p
 	 */
 	public void setElements_p(final JlwElement[] elements_p) {
-		JlwElement[] oldElements_p = this.fieldElements_p;
 		this.fieldElements_p = elements_p;
 	}
 
@@ -218,12 +213,10 @@ public class JlwPICB implements JlwDefinitions {
 	 * @see JlwPICB#fieldFunc_code
 	 */
 	public void setFunc_code(final short func_code) {
-		short oldFunc_code = this.fieldFunc_code;
 		this.fieldFunc_code = func_code;
 	}
 
 	public void setLexi(JlwLexi lexi) {
-		JlwLexi oldLexi = this.fieldLexi;
 		this.fieldLexi = lexi;
 	}
 
@@ -231,7 +224,6 @@ public class JlwPICB implements JlwDefinitions {
 	 * @see JlwPICB#fieldNum_cpg
 	 */
 	public void setNum_cpg(final short num_cpg) {
-		short oldNum_cpg = this.fieldNum_cpg;
 		this.fieldNum_cpg = num_cpg;
 	}
 
@@ -239,7 +231,6 @@ public class JlwPICB implements JlwDefinitions {
 	 * @see JlwPICB#fieldRC
 	 */
 	public void setRC(final short rc) {
-		short oldRc = this.fieldRC;
 		this.fieldRC = rc;
 	}
 
@@ -247,7 +238,6 @@ public class JlwPICB implements JlwDefinitions {
 	 * @see JlwPICB#fieldServ_area_p
 	 */
 	public void setServ_area_p(final short serv_area_p) {
-		short oldServ_area_p = this.fieldServ_area_p;
 		this.fieldServ_area_p = serv_area_p;
 	}
 
@@ -255,7 +245,6 @@ public class JlwPICB implements JlwDefinitions {
 	 * @see JlwPICB#fieldSyn_outtype
 	 */
 	public void setSyn_outtype(final short syn_outtype) {
-		short oldSyn_outtype = this.fieldSyn_outtype;
 		this.fieldSyn_outtype = syn_outtype;
 	}
 }

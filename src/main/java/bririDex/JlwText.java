@@ -79,22 +79,18 @@ public class JlwText implements JlwDefinitions {
 	}
 
 	public void setLexi(JlwLexi lexi) {
-		JlwLexi oldLexi = this.fieldLexi;
 		this.fieldLexi = lexi;
 	}
 
 	public void setSingleWordEList(Vector singleWordEList) {
-		Vector oldSingleWordEList = this.fieldSingleWordEList;
 		this.fieldSingleWordEList = singleWordEList;
 	}
 
 	public void setSpellVerifyWords(Vector spellVerifyWords) {
-		Vector oldSpellVerifyWords = this.fieldSpellVerifyWords;
 		this.fieldSpellVerifyWords = spellVerifyWords;
 	}
 
 	public void setText(String text) {
-		String oldText = this.fieldText;
 		this.fieldText = text;
 	}
 

@@ -190,52 +190,42 @@ public class JlwWord implements JlwDefinitions {
 	}
 
 	public void setHeadWord(String headWord) {
-		String oldHeadWord = this.fieldHeadWord;
 		this.fieldHeadWord = headWord;
 	}
 
 	public void setLexi(JlwLexi lexi) {
-		JlwLexi oldLexi = this.fieldLexi;
 		this.fieldLexi = lexi;
 	}
 
 	public void setOffset(long offset) {
-		long oldOffset = this.fieldOffset;
 		this.fieldOffset = offset;
 	}
 
 	public void setSpeechPart(int speechPart) {
-		int oldSpeechPart = this.fieldSpeechPart;
 		this.fieldSpeechPart = speechPart;
 	}
 
 	public void setSpellAidWords(Vector spellAidWords) {
-		Vector oldSpellAidWords = this.fieldSpellAidWords;
 		this.fieldSpellAidWords = spellAidWords;
 	}
 
 	public void setSynonymDefinitions(Vector synonymDefinitions) {
-		Vector oldSynonymDefinitions = this.fieldSynonymDefinitions;
 		this.fieldSynonymDefinitions = synonymDefinitions;
 	}
 
 	public void setGIFDefinitions(Vector GIFDefinitions) {
-		Vector oldGIFDefinitions = this.fieldGIFDefinitions;
 		this.fieldGIFDefinitions = GIFDefinitions;
 	}
 
 	public void setCompundWordDefinitions(Vector compundWordsDefinitions) {
-		Vector oldCompundWordsDefinitions = this.fieldCompundWordsDefinitions;
 		this.fieldCompundWordsDefinitions = compundWordsDefinitions;
 	}
 
 	public void setSynOutType(short synOutType) {
-		short oldSynOutType = this.fieldSynOutType;
 		this.fieldSynOutType = synOutType;
 	}
 
 	public void setWord(String word) {
-		String oldWord = this.fieldWord;
 		this.fieldWord = word;
 	}
 
