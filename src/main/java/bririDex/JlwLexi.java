@@ -24,17 +24,15 @@ public class JlwLexi implements JlwDefinitions {
 	public boolean close(JlwDict aDict) {
 		if ( isInitialized() ) {
 			// Only slot 0 is filled; the token count of 1 tells the engine to read just that one.
-			char []tkns = new char[20];
+			char []tkns = new char[LX_MAX_ACT_DICTS];
 			
-			// function code 10: deactivate dictionary
-			getPICB().setFunc_code((short)10);
+			getPICB().setFunc_code(LX_DEACTIVATE_DICT);
 			getPICB().setDict_tkns_ct((short)1);
 			tkns[0] = aDict.getDictToken();
 			getPICB().setDict_tkns( tkns );
 			
 			nlpEntry();
-			// 73: LX_RC_OK
-			if ( getPICB().getRC() == 73 ) {
+			if ( getPICB().getRC() == LX_RC_OK ) {
 				getDictionaries().removeElement( aDict );
 				return true;
 			}
@@ -61,11 +59,10 @@ public class JlwLexi implements JlwDefinitions {
 	}
 	
 	public boolean findAvailDicts() {
-		// function code 1558: find available dictionaries
-		getPICB().setFunc_code( (short)1558 );
+		getPICB().setFunc_code(JLW_FIND_DICTS);
 		Vector dicts = (Vector) nlpEntry();
 
-		if ( getPICB().getRC() == 73 ) {
+		if ( getPICB().getRC() == LX_RC_OK ) {
 			setAvailableDictionaries( dicts );
 			return true;
 		}
@@ -140,7 +137,7 @@ public class JlwLexi implements JlwDefinitions {
 		Object ret = null;
 		// An unlisted func_code returns null and leaves the RC from the previous request in place.
 		switch (getPICB().getFunc_code()) {
-		case 9:
+		case LX_ACTIVATE_DICT:
 			// Every case constructs a JlwJNI; the first construction is the one that loads the
 			// native libraries.
 			JlwJNI activateJNI = new JlwJNI();
@@ -153,42 +150,42 @@ public class JlwLexi implements JlwDefinitions {
 
 			break;
 			
-		case 256:
+		case LX_DATA_ELE_LIST:
 			JlwJNI dataJNI = new JlwJNI();
 			ret = dataJNI.dataElementCreation(getPICB());
 			break;
 
-		case 2:
+		case LX_SPELL_AID:
 			JlwJNI spellAidJNI = new JlwJNI();
 			ret = spellAidJNI.spellAid(getPICB());
 			break;
 
-		case 18:
+		case LX_GEN_WORD_INFLECT:
 			JlwJNI gifAidJNI = new JlwJNI();
 			ret = gifAidJNI.GIFAid(getPICB());
 			break;
 
-		case 8:
+		case LX_COMPOUND_WD_ISOL:
 			JlwJNI compoundJNI = new JlwJNI();
 			ret = compoundJNI.compoundWord(getPICB());
 			break;
 
-		case 1:
+		case LX_SPELL_VERIFY:
 			JlwJNI verifyJNI = new JlwJNI();
 			ret = verifyJNI.spellVerify(getPICB());
 			break;
 
-		case 5:
+		case LX_SYNONYM_AID:
 			JlwJNI synonymJNI = new JlwJNI();
 			ret = synonymJNI.synonymAid(getPICB());
 			break;
 
-		case 1558:
+		case JLW_FIND_DICTS:
 			JlwJNI findJNI = new JlwJNI();
 			ret = findJNI.findAvailDicts(getPICB());
 			break;
 
-		case 10:
+		case LX_DEACTIVATE_DICT:
 			JlwJNI closeJNI = new JlwJNI();
 			closeJNI.deactivate(getPICB());
 			ret = null;
@@ -230,11 +227,10 @@ public class JlwLexi implements JlwDefinitions {
 		getPICB().setNum_cpg(aCodePage);
 		getPICB().setDict_names_p(sDictPath);
 		
-		// function code 9: activate dictionary
-		getPICB().setFunc_code((short)9);
+		getPICB().setFunc_code(LX_ACTIVATE_DICT);
 		JlwDict dicts = (JlwDict) nlpEntry();
 		
-		if ( getPICB().getRC() == 73 ) {
+		if ( getPICB().getRC() == LX_RC_OK ) {
 			if (null != logger && logger.isLoggable(Level.FINER))
 				logger.exiting("JlwLexi", "open(String aDictName, short aCodePage)", "Got a dictionary."); //$NON-NLS-1$
 

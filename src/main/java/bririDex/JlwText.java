@@ -107,20 +107,20 @@ public class JlwText implements JlwDefinitions {
 		// Does text have anything in it?
 		if (this.getText().length() == 0) {
 			// No, return nothing.
-			this.getLexi().getPICB().setRC((short) 106);
+			this.getLexi().getPICB().setRC(LX_NO_DATA_SAT);
 			return null;
 		}
 
-		char[] dict_tkns = new char[20];
+		char[] dict_tkns = new char[LX_MAX_ACT_DICTS];
 
 		JlwElement elements_p[] = new JlwElement[1];
 		JlwElement newElement = new JlwElement(this.getText());
 		newElement.setData_len((short) this.getText().length());
-		newElement.setType('\u0001');
+		newElement.setType(LX_TEXT);
 
 		elements_p[0] = newElement;
 
-		getLexi().getPICB().setFunc_code((short) 1);
+		getLexi().getPICB().setFunc_code(LX_SPELL_VERIFY);
 		getLexi().getPICB().setDict_tkns_ct(getLexi().getAllTokens(dict_tkns));
 		getLexi().getPICB().setDict_tkns(dict_tkns);
 		getLexi().getPICB().setElements_p(elements_p);
@@ -139,20 +139,20 @@ public class JlwText implements JlwDefinitions {
 		// Does text have anything in it?
 		if (getText().length() == 0) {
 			// No, return nothing.
-			this.getLexi().getPICB().setRC((short) 106);
+			this.getLexi().getPICB().setRC(LX_NO_DATA_SAT);
 			return null;
 		}
 
-		char[] dict_tkns = new char[20];
+		char[] dict_tkns = new char[LX_MAX_ACT_DICTS];
 
 		JlwElement elements_p[] = new JlwElement[1];
 		JlwElement newElement = new JlwElement(getText());
 		newElement.setData_len((short) getText().length());
-		newElement.setType('\u0001');
+		newElement.setType(LX_TEXT);
 
 		elements_p[0] = newElement;
 
-		getLexi().getPICB().setFunc_code((short) 256);
+		getLexi().getPICB().setFunc_code(LX_DATA_ELE_LIST);
 		getLexi().getPICB().setDict_tkns_ct(getLexi().getAllTokens(dict_tkns));
 		getLexi().getPICB().setDict_tkns(dict_tkns);
 		getLexi().getPICB().setElements_p(elements_p);

@@ -46,7 +46,7 @@ public class JlwWord implements JlwDefinitions {
 
 		// Defaults shared by all the filled constructors; the no-argument constructor leaves both
 		// at zero.
-		this.setSpeechPart(2);
+		this.setSpeechPart(LX_NOUN);
 		this.setSynOutType((short) 0);
 	}
 
@@ -65,7 +65,7 @@ public class JlwWord implements JlwDefinitions {
 			getLexi().open();
 		}
 		this.setWord(word);
-		this.setSpeechPart(2);
+		this.setSpeechPart(LX_NOUN);
 		this.setSynOutType((short) 0);
 		// Only the offset constructors set this; the others leave it at zero.
 		this.setOffset(offset);
@@ -94,7 +94,7 @@ public class JlwWord implements JlwDefinitions {
 		catch (UnsupportedEncodingException jewfe) {
 			JlwExceptionHelper.handleFault("Exception creating headWord property.", jewfe);
 		}
-		this.setSpeechPart(2);
+		this.setSpeechPart(LX_NOUN);
 		this.setSynOutType((short) 0);
 		this.setOffset(offset);
 	}
@@ -242,12 +242,12 @@ public class JlwWord implements JlwDefinitions {
 		// list.
 		if (getWord().length() == 0) {
 			// No, return nothing.
-			this.getLexi().getPICB().setRC((short) 106);
+			this.getLexi().getPICB().setRC(LX_NO_DATA_SAT);
 			return null;
 		}
 
 		// Filled by getAllTokens, whose return value becomes the token count.
-		char[] dict_tkns = new char[20];
+		char[] dict_tkns = new char[LX_MAX_ACT_DICTS];
 
 		JlwElement elements_p[] = new JlwElement[1];
 
@@ -258,7 +258,7 @@ public class JlwWord implements JlwDefinitions {
 		elements_p[0] = newElement;
 
 		// Syn_outtype is not set here, so the PICB keeps whatever an earlier call left in it.
-		this.getLexi().getPICB().setFunc_code((short) 2);
+		this.getLexi().getPICB().setFunc_code(LX_SPELL_AID);
 		getLexi().getPICB().setElements_p(elements_p);
 		getLexi().getPICB().setDict_tkns_ct(getLexi().getAllTokens(dict_tkns));
 		getLexi().getPICB().setDict_tkns(dict_tkns);
@@ -266,7 +266,7 @@ public class JlwWord implements JlwDefinitions {
 		Vector results = (Vector) getLexi().nlpEntry();
 		// Results are copied only when the return code is 73; otherwise the current list, possibly
 		// empty, comes back, not null.
-		if (getLexi().getPICB().getRC() == 73) {
+		if (getLexi().getPICB().getRC() == LX_RC_OK) {
 			for (int index = 0; index < results.size(); index++) {
 				// Each result is cast to String; building a JlwWord opens the lexi again if it has
 				// no active dictionary.
@@ -285,11 +285,11 @@ public class JlwWord implements JlwDefinitions {
 	public Vector doSynonymAid() {
 		if (getWord().length() == 0) {
 			// No, return nothing.
-			this.getLexi().getPICB().setRC((short) 106);
+			this.getLexi().getPICB().setRC(LX_NO_DATA_SAT);
 			return null;
 		}
 
-		char[] dict_tkns = new char[20];
+		char[] dict_tkns = new char[LX_MAX_ACT_DICTS];
 
 		JlwElement elements_p[] = new JlwElement[1];
 
@@ -298,14 +298,14 @@ public class JlwWord implements JlwDefinitions {
 
 		elements_p[0] = newElement;
 
-		this.getLexi().getPICB().setFunc_code((short) 5);
+		this.getLexi().getPICB().setFunc_code(LX_SYNONYM_AID);
 		getLexi().getPICB().setElements_p(elements_p);
 		getLexi().getPICB().setDict_tkns_ct(getLexi().getAllTokens(dict_tkns));
 		getLexi().getPICB().setDict_tkns(dict_tkns);
 		// This word's output type goes into the shared PICB before the call.
 		getLexi().getPICB().setSyn_outtype(getSynOutType());
 		Vector results = (Vector) getLexi().nlpEntry();
-		if (getLexi().getPICB().getRC() == 73) {
+		if (getLexi().getPICB().getRC() == LX_RC_OK) {
 			for (int index = 0; index < results.size(); index++) {
 				// Results are added as returned, without wrapping them in JlwWord.
 				this.getSynonymDefinitions().addElement(results.elementAt(index));
@@ -322,10 +322,10 @@ public class JlwWord implements JlwDefinitions {
 	public Vector doGIFAid() {
 		if (getWord().length() == 0) {
 			// No, return nothing.
-			this.getLexi().getPICB().setRC((short) 106);
+			this.getLexi().getPICB().setRC(LX_NO_DATA_SAT);
 			return null;
 		}
-		char[] dict_tkns = new char[20];
+		char[] dict_tkns = new char[LX_MAX_ACT_DICTS];
 
 		JlwElement elements_p[] = new JlwElement[1];
 
@@ -334,13 +334,13 @@ public class JlwWord implements JlwDefinitions {
 
 		elements_p[0] = newElement;
 
-		getLexi().getPICB().setFunc_code((short) 18);
+		getLexi().getPICB().setFunc_code(LX_GEN_WORD_INFLECT);
 		getLexi().getPICB().setElements_p(elements_p);
 		getLexi().getPICB().setDict_tkns_ct(getLexi().getAllTokens(dict_tkns));
 		getLexi().getPICB().setDict_tkns(dict_tkns);
 		getLexi().getPICB().setSyn_outtype(getSynOutType());
 		Vector results = (Vector) getLexi().nlpEntry();
-		if (getLexi().getPICB().getRC() == 73) {
+		if (getLexi().getPICB().getRC() == LX_RC_OK) {
 			for (int index = 0; index < results.size(); index++) {
 				this.getGIFDefinitions().addElement(results.elementAt(index));
 			}
@@ -356,10 +356,10 @@ public class JlwWord implements JlwDefinitions {
 	public Vector doGetCompoundWords() {
 		if (getWord().length() == 0) {
 			// No, return nothing.
-			this.getLexi().getPICB().setRC((short) 106);
+			this.getLexi().getPICB().setRC(LX_NO_DATA_SAT);
 			return null;
 		}
-		char[] dict_tkns = new char[20];
+		char[] dict_tkns = new char[LX_MAX_ACT_DICTS];
 
 		JlwElement elements_p[] = new JlwElement[1];
 
@@ -368,13 +368,13 @@ public class JlwWord implements JlwDefinitions {
 
 		elements_p[0] = newElement;
 
-		getLexi().getPICB().setFunc_code((short) 8);
+		getLexi().getPICB().setFunc_code(LX_COMPOUND_WD_ISOL);
 		getLexi().getPICB().setElements_p(elements_p);
 		getLexi().getPICB().setDict_tkns_ct(getLexi().getAllTokens(dict_tkns));
 		getLexi().getPICB().setDict_tkns(dict_tkns);
 		getLexi().getPICB().setSyn_outtype(getSynOutType());
 		Vector results = (Vector) getLexi().nlpEntry();
-		if (getLexi().getPICB().getRC() == 73) {
+		if (getLexi().getPICB().getRC() == LX_RC_OK) {
 			for (int index = 0; index < results.size(); index++) {
 				this.getCompundWordDefinitions().addElement(results.elementAt(index));
 			}
