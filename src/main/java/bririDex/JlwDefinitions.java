@@ -64,18 +64,18 @@ public interface JlwDefinitions {
 	 * Dictionary types.
 	 */
 	
-	char LX_LDDTGEN = (char)0x00; /* General dict type */
-	char LX_LDDTMED = (char)0x01; /* Medical dict type */
-	char LX_LDDTLEGL = (char)0x02; /* Legal dict type */
-	char LX_LDDTHIFQ = (char)0x03; /* Hi frequency dict */
-	char LX_LDDTADD = (char)0x04; /* Addenda dict type */
-	char LX_LDDTSTW = (char)0x05; /* Stop word dict type */
-	char LX_LDDTGJP = (char)0x06; /* Japanese Setup dict type */
-	char LX_LDDTUJP = (char)0x07; /* Japanese Update dict type */
-	char LX_LDDTADB = (char)0x08; /* Binary Addenda dict type */
-	char LX_LDDTSTB = (char)0x09; /* Binary Stop words dict type */
-	char LX_LDDTABR = (char)0x0A; /* Abbreviation dict type */
-	char LX_LDDTABB = (char)0x0B; /* Binary Abbreviation dict type */
+	char LX_LDDTGEN = 0x00; /* General dict type */
+	char LX_LDDTMED = 0x01; /* Medical dict type */
+	char LX_LDDTLEGL = 0x02; /* Legal dict type */
+	char LX_LDDTHIFQ = 0x03; /* Hi frequency dict */
+	char LX_LDDTADD = 0x04; /* Addenda dict type */
+	char LX_LDDTSTW = 0x05; /* Stop word dict type */
+	char LX_LDDTGJP = 0x06; /* Japanese Setup dict type */
+	char LX_LDDTUJP = 0x07; /* Japanese Update dict type */
+	char LX_LDDTADB = 0x08; /* Binary Addenda dict type */
+	char LX_LDDTSTB = 0x09; /* Binary Stop words dict type */
+	char LX_LDDTABR = 0x0A; /* Abbreviation dict type */
+	char LX_LDDTABB = 0x0B; /* Binary Abbreviation dict type */
 	
 	/**
 	 * Subtypes of Dictionary Content types
@@ -83,28 +83,28 @@ public interface JlwDefinitions {
 	
 	// Dictionary content (DICT_CONTNT)
 	
-	char LX_DCTHYP = (char)0x01; /* Hyphenation data. */
+	char LX_DCTHYP = 0x01; /* Hyphenation data. */
 	/**
 	 * Each content value is a distinct single bit, from 0x01 up to 0x2000, so several can be
 	 * combined in one char.
 	 */
-	char LX_DCTGRD = (char)0x02; /* Grade Level data. */
-	char LX_DCTSYN = (char)0x04; /* Synonym data. */
-	char LX_DCTPOS = (char)0x08; /* Part-of-speech data. */
-	char LX_DCTBOF = (char)0x10; /* Compound word data. */
-	char LX_DCTCLS = (char)0x20; /* Morphology data. */
-	char LX_DCTALG = (char)0x40; /* Algorithmic hyphenation. */
-	char LX_DCTPHN = (char)0x80; /* Phonetic spell aid dict */
+	char LX_DCTGRD = 0x02; /* Grade Level data. */
+	char LX_DCTSYN = 0x04; /* Synonym data. */
+	char LX_DCTPOS = 0x08; /* Part-of-speech data. */
+	char LX_DCTBOF = 0x10; /* Compound word data. */
+	char LX_DCTCLS = 0x20; /* Morphology data. */
+	char LX_DCTALG = 0x40; /* Algorithmic hyphenation. */
+	char LX_DCTPHN = 0x80; /* Phonetic spell aid dict */
 	/**
 	 * Values from here on exceed 0xFF and need the full 16-bit char; narrowing the content to a
 	 * byte would lose them.
 	 */
-	char LX_DCTSHF = (char)0x100; /* Super Hi Freq spell aid */
-	char LX_DCTHF = (char)0x200; /* High Freq spell aid dict */
-	char LX_DCTLOKUP = (char)0x400; /* Lookup; no words nor data */
-	char LX_DCTCACHE = (char)0x800; /* Cache; words and other data */
-	char LX_DCTTRNRULE = (char)0x1000; /* Transliteration rules */
-	char LX_DCTSKIPS = (char)0x2000; /* Morphology skip count data */
+	char LX_DCTSHF = 0x100; /* Super Hi Freq spell aid */
+	char LX_DCTHF = 0x200; /* High Freq spell aid dict */
+	char LX_DCTLOKUP = 0x400; /* Lookup; no words nor data */
+	char LX_DCTCACHE = 0x800; /* Cache; words and other data */
+	char LX_DCTTRNRULE = 0x1000; /* Transliteration rules */
+	char LX_DCTSKIPS = 0x2000; /* Morphology skip count data */
 
 	/**
 	 * Part-of-speech values.

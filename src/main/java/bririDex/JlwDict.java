@@ -5,12 +5,12 @@ package bririDex;
  * content fields take the LX_LDDT and LX_DCT values from JlwDefinitions.
  */
 public class JlwDict implements JlwDefinitions {
-	char fieldDictToken = (char)0x30;
-	char fieldDictType = (char)0x30;
-	char fieldDictContent = (char)0x30;
-	char fieldVersion = (char)0x30;
-	short fieldLangCode = (short)0;
-	long fieldInputCodePage = (long)0;
+	char fieldDictToken = 0x30;
+	char fieldDictType = 0x30;
+	char fieldDictContent = 0x30;
+	char fieldVersion = 0x30;
+	short fieldLangCode = 0;
+	long fieldInputCodePage = 0;
 	String fieldName = "";
 	String fieldDictionaryPath = "";
 /**
@@ -170,84 +170,84 @@ public boolean hasTransRules() {
  * and the default type 0x30 matches none.
  */
 public boolean isAbbrevAddenda() {
-	if (getDictType() == ((char)LX_LDDTABR)) {
+	if (getDictType() == LX_LDDTABR) {
 		return true;
 	} else {
 		return false;
 	}
 }
 public boolean isAbbrevBinary() {
-	if (getDictType() == ((char)LX_LDDTABB)) {
+	if (getDictType() == LX_LDDTABB) {
 		return true;
 	} else {
 		return false;
 	}
 }
 public boolean isAddenda() {
-	if (getDictType() == ((char)LX_LDDTADD)) {
+	if (getDictType() == LX_LDDTADD) {
 		return true;
 	} else {
 		return false;
 	}
 }
 public boolean isAddendaBinary() {
-	if (getDictType() == ((char)LX_LDDTADB)) {
+	if (getDictType() == LX_LDDTADB) {
 		return true;
 	} else {
 		return false;
 	}
 }
 public boolean isGeneral() {
-	if (getDictType() == ((char)LX_LDDTGEN)) {
+	if (getDictType() == LX_LDDTGEN) {
 		return true;
 	} else {
 		return false;
 	}
 }
 public boolean isHiFi() {
-	if (getDictType() == ((char)LX_LDDTHIFQ)) {
+	if (getDictType() == LX_LDDTHIFQ) {
 		return true;
 	} else {
 		return false;
 	}
 }
 public boolean isJapanese() {
-	if (getDictType() == ((char)LX_LDDTGJP)) {
+	if (getDictType() == LX_LDDTGJP) {
 		return true;
 	} else {
 		return false;
 	}
 }
 public boolean isJapaneseAddenda() {
-	if (getDictType() == ((char)LX_LDDTUJP)) {
+	if (getDictType() == LX_LDDTUJP) {
 		return true;
 	} else {
 		return false;
 	}
 }
 public boolean isLegal() {
-	if (getDictType() == ((char)LX_LDDTLEGL)) {
+	if (getDictType() == LX_LDDTLEGL) {
 		return true;
 	} else {
 		return false;
 	}
 }
 public boolean isMedical() {
-	if (getDictType() == ((char)LX_LDDTMED)) {
+	if (getDictType() == LX_LDDTMED) {
 		return true;
 	} else {
 		return false;
 	}
 }
 public boolean isStopWord() {
-	if (getDictType() == ((char)LX_LDDTSTW)) {
+	if (getDictType() == LX_LDDTSTW) {
 		return true;
 	} else {
 		return false;
 	}
 }
 public boolean isStopWordBinary() {
-	if (getDictType() == ((char)LX_LDDTSTB)) {
+	if (getDictType() == LX_LDDTSTB) {
 		return true;
 	} else {
 		return false;

@@ -6,7 +6,7 @@ package bririDex;
  */
 public class JlwElement implements JlwDefinitions {
 	String fieldData_p = "";
-	bririDex.JlwAddInfo fieldInfo_p = new JlwAddInfo();
+	JlwAddInfo fieldInfo_p = new JlwAddInfo();
 	/**
 	 * Not derived from the data: setData_p leaves it unchanged, so it has to be set separately.
 	 */
