@@ -65,18 +65,18 @@ public class JlwJNI implements JlwDefinitions {
 		String filePath = null;
 
 		// find plugin fragments for spellchecker plugin
-		Bundle[] accessibilityFragments = Platform.getFragments(SpellcheckerPlugin.getDefault().getBundle());
+		Bundle[] fragments = Platform.getFragments(SpellcheckerPlugin.getDefault().getBundle());
 
 		// iterate through all of the fragments
-		if (accessibilityFragments != null && accessibilityFragments.length > 0)
+		if (fragments != null && fragments.length > 0)
 		{
-			int accessibillityFragmentCount = 0;
+			int fragmentIndex = 0;
 			URL resourceURL = null;
 
-			for (;accessibillityFragmentCount < accessibilityFragments.length; accessibillityFragmentCount++)
+			for (;fragmentIndex < fragments.length; fragmentIndex++)
 			{
 				// look for the library under os/linux/x86/ in each fragment
-				resourceURL = Platform.find(accessibilityFragments[accessibillityFragmentCount], new Path("os/linux/x86/" + fileName));
+				resourceURL = Platform.find(fragments[fragmentIndex], new Path("os/linux/x86/" + fileName));
 
 				if (null!= resourceURL)
 				{
@@ -110,13 +110,13 @@ public class JlwJNI implements JlwDefinitions {
 	 * Loads a library from an explicit path and hands that same path to the engine. This does
 	 * nothing if any constructor has already initialized.
 	 */
-	public JlwJNI(String load)
+	public JlwJNI(String libraryPath)
 	{
 		synchronized ( syncObj )
 		{
 			if (!initialized) {
-				System.load( load );
-				initialized = nlp_Initialize(load);
+				System.load(libraryPath);
+				initialized = nlp_Initialize(libraryPath);
 			}		
 		}
 	}

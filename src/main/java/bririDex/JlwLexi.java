@@ -18,7 +18,7 @@ public class JlwLexi implements JlwDefinitions {
 	 * Static, so the last name and code page passed to open are shared by all instances and reused
 	 * by open().
 	 */
-	static String aDict = null;
+	static String lastDictName = null;
 	static short code_page = 0;
 	
 	public boolean close(JlwDict aDict) {
@@ -197,7 +197,7 @@ public class JlwLexi implements JlwDefinitions {
 	}
 	
 	public boolean open() {
-		return open(aDict,code_page);
+		return open(lastDictName,code_page);
 	}
 	
 	public boolean open(String aDictName, short aCodePage) {
@@ -221,20 +221,20 @@ public class JlwLexi implements JlwDefinitions {
 		
 		// The name, not its path, is remembered for open(), before activation, so it is kept even if
 		// activation then fails.
-		aDict = aDictName;
+		lastDictName = aDictName;
 		code_page = aCodePage;
 		
 		getPICB().setNum_cpg(aCodePage);
 		getPICB().setDict_names_p(sDictPath);
 		
 		getPICB().setFunc_code(LX_ACTIVATE_DICT);
-		JlwDict dicts = (JlwDict) nlpEntry();
+		JlwDict dict = (JlwDict) nlpEntry();
 		
 		if ( getPICB().getRC() == LX_RC_OK ) {
 			if (null != logger && logger.isLoggable(Level.FINER))
 				logger.exiting("JlwLexi", "open(String aDictName, short aCodePage)", "Got a dictionary."); //$NON-NLS-1$
 
-			getDictionaries().addElement(dicts);
+			getDictionaries().addElement(dict);
 			return true;
 		}
 		

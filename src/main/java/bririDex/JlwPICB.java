@@ -125,8 +125,8 @@ public class JlwPICB implements JlwDefinitions {
 			try {
 				fieldLexi = new JlwLexi();
 			}
-			catch (Throwable jewfe) {
-				JlwExceptionHelper.handleFault("Exception creating lexi property.", jewfe);
+			catch (Throwable exception) {
+				JlwExceptionHelper.handleFault("Exception creating lexi property.", exception);
 			}
 		}
 		return fieldLexi;

@@ -91,8 +91,8 @@ public class JlwWord implements JlwDefinitions {
 			// handleFault, which throws it as a JlwException.
 			this.setWord(new String(word, "CP850"));
 		}
-		catch (UnsupportedEncodingException jewfe) {
-			JlwExceptionHelper.handleFault("Exception creating headWord property.", jewfe);
+		catch (UnsupportedEncodingException exception) {
+			JlwExceptionHelper.handleFault("Exception creating headWord property.", exception);
 		}
 		this.setSpeechPart(LX_NOUN);
 		this.setSynOutType((short) 0);
@@ -119,8 +119,8 @@ public class JlwWord implements JlwDefinitions {
 			try {
 				fieldLexi = new JlwLexi();
 			}
-			catch (Throwable jewfe) {
-				JlwExceptionHelper.handleFault("Exception creating lexi property.", jewfe);
+			catch (Throwable exception) {
+				JlwExceptionHelper.handleFault("Exception creating lexi property.", exception);
 			}
 		}
 		return fieldLexi;

@@ -161,7 +161,7 @@ public class SpellcheckerPlugin extends Plugin
             URL url = Platform.asLocalURL(fragments[x].getEntry("/"));
             logger.finest("Looking (2) in: " + url.toString() + "dictionaries/");
             }
-            catch (Exception e5)
+            catch (Exception e)
             {
             }
           }
@@ -187,7 +187,7 @@ public class SpellcheckerPlugin extends Plugin
               // the File conversion below needs.
               resolvedDictionaryUrl = Platform.asLocalURL(dictionaryUrl);
             }
-            catch (IOException e4)
+            catch (IOException e)
             {
               resolvedDictionaryUrl = null;
               if ((logger != null) && (logger.isLoggable(Level.FINEST)))
